@@ -1,0 +1,2 @@
+# Views of the main screen; LS_mainui places them.
+tabs TabStrip
