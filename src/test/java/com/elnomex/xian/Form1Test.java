@@ -37,12 +37,14 @@ public class Form1Test extends AppTest {
 		assertEquals(Color.RED, ((GradientDrawable) activity._lb2.getObject().getBackground()).getColor().getDefaultColor());
 		assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 		assertTrue(activity._bannerad.getObject().isShown());
-		idle(1000);
-		String clock = Common.DateTime.Time(Common.DateTime.getNow());
-		assertTrue(text(activity._lbtitle).endsWith(" : " + clock));
+		for (int second = 0; second < 2; second++) {
+			activity._lbtitle.setText("");
+			String before = Common.DateTime.Time(Common.DateTime.getNow());
+			idle(1000);
+			String title = text(activity._lbtitle), after = Common.DateTime.Time(Common.DateTime.getNow());
+			assertTrue(title, title.endsWith(" : " + before) || title.endsWith(" : " + after));
+		}
 		assertEquals(Color.RED, ((android.graphics.drawable.ColorDrawable) activity._lbtitle.getObject().getBackground()).getColor());
-		idle(1000);
-		assertTrue(text(activity._lbtitle).endsWith(" : " + Common.DateTime.Time(Common.DateTime.getNow())));
 		assertEquals("??", text(activity._lb2));
 	}
 
