@@ -70,11 +70,16 @@ public class OkHttpClientWrapper {
 						byte[] buffer = new byte[8192];
 						for (int n; (n = in.read(buffer)) > 0;)
 							out.write(buffer, 0, n);
-						if (closeOutput)
-							out.close();
 						success = true;
 					} catch (IOException e) {
 						ba.setLastException(e);
+					}
+					try {
+						if (closeOutput)
+							out.close();
+					} catch (IOException e) {
+						ba.setLastException(e);
+						success = false;
 					}
 					ba.raiseEventFromDifferentThread(null, null, taskId, event, false, new Object[] { success, taskId });
 				}
