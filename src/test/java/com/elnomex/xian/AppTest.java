@@ -49,8 +49,7 @@ public abstract class AppTest {
 
 	static <T extends Activity> ActivityController<T> launch(Class<T> activity) throws InterruptedException {
 		ActivityController<T> controller = Robolectric.buildActivity(activity).setup();
-		while (activity == main.class ? main.mostCurrent._activity == null : form1.mostCurrent._activity == null)
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+		until(() -> activity == main.class ? main.mostCurrent._activity != null : form1.mostCurrent._activity != null);
 		return controller;
 	}
 
