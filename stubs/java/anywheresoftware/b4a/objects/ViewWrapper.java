@@ -27,7 +27,6 @@ public class ViewWrapper<T extends View> {
 	}
 
 	private BALayout.LayoutParams params() {
-		view.requestLayout();
 		return (BALayout.LayoutParams) view.getLayoutParams();
 	}
 
@@ -49,18 +48,22 @@ public class ViewWrapper<T extends View> {
 
 	public void setLeft(int left) {
 		params().left = left;
+		view.requestLayout();
 	}
 
 	public void setTop(int top) {
 		params().top = top;
+		view.requestLayout();
 	}
 
 	public void setWidth(int width) {
 		params().width = width;
+		view.requestLayout();
 	}
 
 	public void setHeight(int height) {
 		params().height = height;
+		view.requestLayout();
 	}
 
 	public void setColor(int color) {
