@@ -41,6 +41,8 @@ public static String _buffertext = "";
 public static String _buffertext2 = "";
 public static String _newfeed = "";
 public static String _newfeed2 = "";
+public static boolean _streaming = false;
+public static boolean _streaming2 = false;
 public Common __c = null;
 public SaxParser _parser = null;
 public SaxParser _parser2 = null;
@@ -453,6 +455,9 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
  //BA.debugLineNum = 97;BA.debugLine="Sub Activity_Resume";
+// A stream's finish event raised while paused is dropped, so the feeds are let through again here.
+_streaming = anywheresoftware.b4a.keywords.Common.False;
+_streaming2 = anywheresoftware.b4a.keywords.Common.False;
  //BA.debugLineNum = 99;BA.debugLine="End Sub";
 return "";
 }
@@ -547,6 +552,7 @@ return "";
 public static String  _getrss_streamfinish(boolean _success,int _taskid) throws Exception{
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
  //BA.debugLineNum = 127;BA.debugLine="Sub GetRSS_StreamFinish (Success As Boolean, TaskI";
+_streaming = anywheresoftware.b4a.keywords.Common.False;
  //BA.debugLineNum = 128;BA.debugLine="If Success = False Then";
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLineNum = 129;BA.debugLine="Msgbox(LastException.Message,\"Error\")";
@@ -557,9 +563,12 @@ _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
  //BA.debugLineNum = 132;BA.debugLine="in = File.OpenInput(File.DirDefaultExternal,\"RS";
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"RSS.xml");
  //BA.debugLineNum = 133;BA.debugLine="parser.Parse(in, \"Parser\")";
+try {
 mostCurrent._parser.Parse((java.io.InputStream)(_in.getObject()),"Parser");
+} finally {
  //BA.debugLineNum = 134;BA.debugLine="in.Close";
 _in.Close();
+}
  //BA.debugLineNum = 135;BA.debugLine="NewFeed=File.ReadString(File.DirDefaultExternal";
 mostCurrent._newfeed = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"RSS.xml");
  //BA.debugLineNum = 137;BA.debugLine="If buffertext.Length <> NewFeed.Length Then ProgD";
@@ -577,6 +586,7 @@ return "";
 public static String  _getrss2_streamfinish(boolean _success,int _taskid) throws Exception{
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
  //BA.debugLineNum = 148;BA.debugLine="Sub GetRSS2_StreamFinish (Success As Boolean, Task";
+_streaming2 = anywheresoftware.b4a.keywords.Common.False;
  //BA.debugLineNum = 149;BA.debugLine="If Success = False Then";
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLineNum = 150;BA.debugLine="Msgbox(LastException.Message,\"Error\")";
@@ -587,9 +597,12 @@ _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
  //BA.debugLineNum = 153;BA.debugLine="in = File.OpenInput(File.DirDefaultExternal,\"RS";
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"RSS2.xml");
  //BA.debugLineNum = 154;BA.debugLine="parser2.Parse(in, \"Parser2\")";
+try {
 mostCurrent._parser2.Parse((java.io.InputStream)(_in.getObject()),"Parser2");
+} finally {
  //BA.debugLineNum = 155;BA.debugLine="in.Close";
 _in.Close();
+}
  //BA.debugLineNum = 156;BA.debugLine="NewFeed2=File.ReadString(File.DirDefaultExternal";
 mostCurrent._newfeed2 = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"RSS2.xml");
  //BA.debugLineNum = 158;BA.debugLine="If buffertext2.Length <> NewFeed2.Length Then Pro";
@@ -671,10 +684,16 @@ return "";
 }
 /**
  * The body is streamed into RSS.xml with append false, so each download replaces the file;
- * GetRSS_StreamFinish follows.
+ * GetRSS_StreamFinish follows. While an earlier body is still being written and parsed, a new
+ * response is released unread, so two downloads never share the file; a later tick fetches again.
  */
 public static String  _hc_responsesuccess(anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpResponse _response,int _taskid) throws Exception{
  //BA.debugLineNum = 198;BA.debugLine="Sub hc_ResponseSuccess  (Response As OkHttpResponse";
+if (_streaming) { 
+_response.Release();
+if (true) return "";
+ };
+_streaming = anywheresoftware.b4a.keywords.Common.True;
  //BA.debugLineNum = 199;BA.debugLine="Response.GetAsynchronously(\"GetRSS\", File.OpenOut";
 _response.GetAsynchronously(processBA,"GetRSS",(java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"RSS.xml",anywheresoftware.b4a.keywords.Common.False).getObject()),anywheresoftware.b4a.keywords.Common.True,_taskid);
  //BA.debugLineNum = 200;BA.debugLine="End Sub";
@@ -697,6 +716,11 @@ return "";
  */
 public static String  _hc2_responsesuccess(anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpResponse _response,int _taskid) throws Exception{
  //BA.debugLineNum = 203;BA.debugLine="Sub hc2_ResponseSuccess  (Response As OkHttpRespons";
+if (_streaming2) { 
+_response.Release();
+if (true) return "";
+ };
+_streaming2 = anywheresoftware.b4a.keywords.Common.True;
  //BA.debugLineNum = 204;BA.debugLine="Response.GetAsynchronously(\"GetRSS2\", File.OpenOu";
 _response.GetAsynchronously(processBA,"GetRSS2",(java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"RSS2.xml",anywheresoftware.b4a.keywords.Common.False).getObject()),anywheresoftware.b4a.keywords.Common.True,_taskid);
  //BA.debugLineNum = 205;BA.debugLine="End Sub";

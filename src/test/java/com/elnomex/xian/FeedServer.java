@@ -11,13 +11,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Serves stubs/feeds (laid out as host/path) on a loopback port in place of the remote sites, and
  * points the app's feeds.url setting at it. A test may answer a path with its own status and body;
- * status 0 sends a body cut short.
+ * status 0 sends a body cut short, and a latch after the body holds its second half until opened.
  */
 final class FeedServer {
 	static final Map<String, Object[]> answers = new ConcurrentHashMap<>();
@@ -37,7 +38,14 @@ final class FeedServer {
 						: status == 200 ? Files.readAllBytes(file.toPath()) : "Not found".getBytes(StandardCharsets.UTF_8);
 				exchange.sendResponseHeaders(status == 0 ? 200 : status, status == 0 ? body.length + 100 : body.length);
 				try (OutputStream out = exchange.getResponseBody()) {
-					out.write(body);
+					int half = answer != null && answer.length > 2 ? body.length / 2 : body.length;
+					out.write(body, 0, half);
+					out.flush();
+					if (half < body.length)
+						((CountDownLatch) answer[2]).await();
+					out.write(body, half, body.length - half);
+				} catch (InterruptedException e) {
+					throw new IOException(e);
 				}
 				exchange.close();
 			});

@@ -15,12 +15,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import anywheresoftware.b4a.keywords.Common;
 
@@ -66,6 +68,47 @@ public class Form1Test extends AppTest {
 		assertEquals("3D Tips", text(activity._lb3));
 		assertEquals(Arrays.asList("  Pick 1: 527", "  Pick 2: 309"), rows(activity._lv3));
 		assertTrue(new File(Common.File.getDirDefaultExternal(), "RSS2.xml").isFile());
+	}
+
+	@Test
+	public void aFeedStillBeingSavedIsNotOverwrittenByTheNextTicksDownload() throws Exception {
+		CountDownLatch gate = new CountDownLatch(1);
+		FeedServer.answers.put(FEED1, new Object[] { 200, new String(Files.readAllBytes(new File("stubs/feeds" + FEED1).toPath())), gate });
+		FeedServer.answers.put(FEED2, new Object[] { 200, new String(Files.readAllBytes(new File("stubs/feeds" + FEED2).toPath())), gate });
+		form1 activity = launch(form1.class).get();
+		// The first downloads hold their second half until the gate opens; meanwhile the feeds change
+		// and the timer fetches them again.
+		until(() -> FeedServer.hits(FEED1) == 1 && FeedServer.hits(FEED2) == 1);
+		String newer1 = "<rss><channel><item><title>New</title><description>Set 9</description></item></channel></rss>";
+		String newer2 = "<rss><channel><item><title>Newer</title><description>Pick 9</description></item></channel></rss>";
+		FeedServer.answers.put(FEED1, new Object[] { 200, newer1 });
+		FeedServer.answers.put(FEED2, new Object[] { 200, newer2 });
+		until(() -> FeedServer.hits(FEED1) >= 3 && FeedServer.hits(FEED2) >= 3);
+		gate.countDown();
+		int later = FeedServer.hits(FEED1) + 2;
+		until(() -> FeedServer.hits(FEED1) >= later && text(activity._lb2).equals("New") && text(activity._lb3).equals("Newer"));
+		assertEquals(Arrays.asList("  Set 9"), rows(activity._lv2));
+		assertEquals(Arrays.asList("  Pick 9"), rows(activity._lv3));
+		assertEquals(newer1, new String(Files.readAllBytes(new File(Common.File.getDirDefaultExternal(), "RSS.xml").toPath())));
+		assertEquals(newer2, new String(Files.readAllBytes(new File(Common.File.getDirDefaultExternal(), "RSS2.xml").toPath())));
+	}
+
+	@Test
+	public void aFeedThatFinishesWhilePausedIsShownAfterResume() throws Exception {
+		CountDownLatch gate = new CountDownLatch(1);
+		byte[] feed = Files.readAllBytes(new File("stubs/feeds" + FEED1).toPath());
+		FeedServer.answers.put(FEED1, new Object[] { 200, new String(feed), gate });
+		ActivityController<form1> controller = launch(form1.class);
+		File saved = new File(Common.File.getDirDefaultExternal(), "RSS.xml");
+		until(() -> saved.length() == feed.length / 2);
+		FeedServer.answers.remove(FEED1);
+		controller.pause();
+		gate.countDown();
+		until(() -> saved.length() == feed.length);
+		idle(100);
+		controller.resume();
+		until(() -> rows(controller.get()._lv2).size() == 3);
+		assertEquals("2D Tips", text(controller.get()._lb2));
 	}
 
 	@Test
