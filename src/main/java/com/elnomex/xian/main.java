@@ -562,9 +562,8 @@ String _cut2 = "";
 String _puretext = "";
 String _cutt1 = "";
 String _cutt2 = "";
-String _aa = "";
-String _aaa = "";
-String _bbb = "";
+String _setdigit = "";
+String _valuedigit = "";
 String _result = "";
 String _am = "";
 String _pm = "";
@@ -794,16 +793,8 @@ _cut2 = "";
 _puretext = "";
 _cutt1 = "";
 _cutt2 = "";
-_cutt2 = "";
-_aa = "";
-_aa = "";
-_aa = "";
-_aaa = "";
-_aaa = "";
-_aaa = "";
-_bbb = "";
-_bbb = "";
-_bbb = "";
+_setdigit = "";
+_valuedigit = "";
 // cut the SET index and traded value out of the first row of the summary table
 _purehtml = parent.mostCurrent._jsoup.parse_HTML(_j._getstring());
 _cut1 = _purehtml.substring((int) (0),_purehtml.indexOf("<thead>"));
@@ -819,10 +810,8 @@ _puretext = _puretext.replace(_cutt2,"");
 // first "</td>".
 parent._set = _puretext.substring((int) (0),_puretext.indexOf("<<td>")).replace("<td>","");
 parent._value = _puretext.substring((int) (0),_puretext.indexOf("</td>"));
-// The position of the last "<td>" in VALUE is turned into a string and parsed back to a number.
-// Everything before that position is then removed.
-_aa = BA.NumberToString(parent._value.lastIndexOf("<td>"));
-_cutt2 = parent._value.substring((int) (0),(int) (Double.parseDouble(_aa)));
+// Everything before the last "<td>" in VALUE is then removed.
+_cutt2 = parent._value.substring((int) (0),parent._value.lastIndexOf("<td>"));
 parent._value = parent._value.replace(_cutt2,"").replace("<td>","");
 anywheresoftware.b4a.keywords.Common.LogImpl("64653143",parent._set+anywheresoftware.b4a.keywords.Common.CRLF+parent._value+"______________"+BA.NumberToString(parent._set.length())+BA.NumberToString(parent._value.length()),0);
 if (true) break;
@@ -854,16 +843,16 @@ parent.mostCurrent._setvalue.setText(BA.ObjectToCharSequence(_cs.Initialize().Co
 case 33:
 this.state = 34;
 // 2D number: last digit of SET plus the digit before the decimal point of VALUE
-_aaa = parent._set;
-_bbb = parent._value;
+_setdigit = parent._set;
+_valuedigit = parent._value;
 // Keeps only the last character of SET. For example "1234.56" gives "6".
-_aaa = _aaa.replace(_aaa.substring((int) (0),(int) (_aaa.length()-1)),"");
+_setdigit = _setdigit.replace(_setdigit.substring((int) (0),(int) (_setdigit.length()-1)),"");
 // This removes the text up to two places before the decimal point, and the next line keeps one
 // character. For example "56789.12" becomes "9.12", then "9", so together with "1234.56" the 2D
 // number is "69". A VALUE without "." makes the substring end -2, which throws.
-_bbb = _bbb.replace(_bbb.substring((int) (0),(int) (_bbb.indexOf(".")-1)),"");
-_bbb = _bbb.substring((int) (0),(int) (1));
-parent._mainnumber = _aaa+_bbb;
+_valuedigit = _valuedigit.replace(_valuedigit.substring((int) (0),(int) (_valuedigit.indexOf(".")-1)),"");
+_valuedigit = _valuedigit.substring((int) (0),(int) (1));
+parent._mainnumber = _setdigit+_valuedigit;
 parent.mostCurrent._tdnumber.setText(BA.ObjectToCharSequence(parent._mainnumber));
 parent.mostCurrent._setvalue.setText(BA.ObjectToCharSequence(_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Append(BA.ObjectToCharSequence("SET - ")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(parent._set)).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Append(BA.ObjectToCharSequence("    VALUE - ")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(parent._value)).PopAll().getObject()));
  if (true) break;
@@ -916,10 +905,9 @@ String _cut1 = "";
 String _cut2 = "";
 String _puretext = "";
 String _cutt1 = "";
-String _aa = "";
 String _cutt2 = "";
-String _aaa = "";
-String _bbb = "";
+String _setdigit = "";
+String _valuedigit = "";
 int step20;
 int limit20;
 int step41;
@@ -1125,16 +1113,8 @@ _cut2 = "";
 _puretext = "";
 _cutt1 = "";
 _cutt2 = "";
-_cutt2 = "";
-_aa = "";
-_aa = "";
-_aa = "";
-_aaa = "";
-_aaa = "";
-_aaa = "";
-_bbb = "";
-_bbb = "";
-_bbb = "";
+_setdigit = "";
+_valuedigit = "";
 // cut the SET index and traded value out of the first row of the summary table
 _purehtml = parent.mostCurrent._jsoup.parse_HTML(_j._getstring());
 _cut1 = _purehtml.substring((int) (0),_purehtml.indexOf("<thead>"));
@@ -1148,8 +1128,7 @@ _cutt2 = _puretext.substring((int) (0),_puretext.indexOf("<td>"));
 _puretext = _puretext.replace(_cutt2,"");
 parent._set = _puretext.substring((int) (0),_puretext.indexOf("<<td>")).replace("<td>","");
 parent._value = _puretext.substring((int) (0),_puretext.indexOf("</td>"));
-_aa = BA.NumberToString(parent._value.lastIndexOf("<td>"));
-_cutt2 = parent._value.substring((int) (0),(int) (Double.parseDouble(_aa)));
+_cutt2 = parent._value.substring((int) (0),parent._value.lastIndexOf("<td>"));
 parent._value = parent._value.replace(_cutt2,"").replace("<td>","");
 anywheresoftware.b4a.keywords.Common.LogImpl("64718682",parent._set+anywheresoftware.b4a.keywords.Common.CRLF+parent._value+"______________"+BA.NumberToString(parent._set.length())+BA.NumberToString(parent._value.length()),0);
 if (true) break;
@@ -1180,12 +1159,12 @@ parent.mostCurrent._setvalue.setText(BA.ObjectToCharSequence(_cs.Initialize().Co
 case 33:
 this.state = 34;
 // 2D number: last digit of SET plus the digit before the decimal point of VALUE
-_aaa = parent._set;
-_bbb = parent._value;
-_aaa = _aaa.replace(_aaa.substring((int) (0),(int) (_aaa.length()-1)),"");
-_bbb = _bbb.replace(_bbb.substring((int) (0),(int) (_bbb.indexOf(".")-1)),"");
-_bbb = _bbb.substring((int) (0),(int) (1));
-parent._mainnumber = _aaa+_bbb;
+_setdigit = parent._set;
+_valuedigit = parent._value;
+_setdigit = _setdigit.replace(_setdigit.substring((int) (0),(int) (_setdigit.length()-1)),"");
+_valuedigit = _valuedigit.replace(_valuedigit.substring((int) (0),(int) (_valuedigit.indexOf(".")-1)),"");
+_valuedigit = _valuedigit.substring((int) (0),(int) (1));
+parent._mainnumber = _setdigit+_valuedigit;
 parent.mostCurrent._tdnumber.setText(BA.ObjectToCharSequence(parent._mainnumber));
 parent.mostCurrent._setvalue.setText(BA.ObjectToCharSequence(_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Append(BA.ObjectToCharSequence("SET-")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(parent._set)).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Append(BA.ObjectToCharSequence("    VALUE-")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(parent._value)).PopAll().getObject()));
  if (true) break;
@@ -1260,7 +1239,6 @@ httputils2service._process_globals();
 }public static String _process_globals() throws Exception{
 // The summary URL is not checked against any suffix in _fetch, so it always takes the HTML table
 // branch.
-_url = "https://marketdata.set.or.th/mkt/marketsummary.do?language=en&country=US";
 _url = "https://marketdata.set.or.th/mkt/marketsummary.do?language=en&country=US";
 _twodurl = "";
 _threedurl = "";
