@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Single activity of the app: it hosts the 2D, 3D and lucky-draw tabs and holds both the lifecycle
+ * Launcher activity of the app: it hosts the 2D, 3D and lucky-draw tabs and holds both the lifecycle
  * wiring and the event handlers that the lifecycle raises by name.
  */
 public class main extends Activity implements B4AActivity{
